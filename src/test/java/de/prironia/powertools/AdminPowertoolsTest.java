@@ -50,9 +50,13 @@ class AdminPowertoolsTest {
 	}
 
 	@Test
-	void bannerAndCommandList() throws Exception {
-		String out = run("join Ann op", "Ann /adminpowertools", "Ann /ap");
-		assertTrue(out.contains("[Ann] :   \u00a7bAdmin Powertools version 2.0!"));
+	void banner() throws Exception {
+		assertTrue(run("join Ann op", "Ann /adminpowertools").contains("[Ann] :   \u00a7bAdmin Powertools version 2.0!"));
+	}
+
+	@Test
+	void commandList() throws Exception {
+		String out = run("join Ann op", "Ann /ap");
 		assertTrue(out.contains("[Ann] \u00a76Aviable Commands:"));
 		assertTrue(out.contains("[Ann] \u00a7b- /ap firewalk"));
 	}
