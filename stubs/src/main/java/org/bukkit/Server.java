@@ -11,11 +11,14 @@ import java.util.Map;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
@@ -26,6 +29,11 @@ public class Server {
 	private final World world = new World();
 	private final PluginManager pluginManager = new PluginManager();
 	private final BukkitScheduler scheduler = new BukkitScheduler();
+	private final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) {
+			System.out.println("[console] " + message);
+		}
+	};
 
 	public PluginManager getPluginManager() { return pluginManager; }
 	public BukkitScheduler getScheduler() { return scheduler; }
@@ -52,6 +60,8 @@ public class Server {
 					server.join(new Player(words[1], words.length > 2 && words[2].equals("op"), new Location(server.world, 0, 64, 0)));
 				else if (words[0].equals("wait"))
 					server.scheduler.passTicks(Integer.parseInt(words[1]));
+				else if (words[0].equals("console"))
+					server.command(server.console, words, plugin, commands);
 				else if (!words[0].isEmpty())
 					server.act(Bukkit.getPlayer(words[0]), words, plugin, commands);
 			} catch (RuntimeException e) {
@@ -74,13 +84,12 @@ public class Server {
 		}
 		String action = words[1];
 		if (action.startsWith("/")) {
-			String label = action.substring(1);
-			for (String name : commands.keySet())
-				if (name.equalsIgnoreCase(label)) {
-					plugin.onCommand(p, new Command(name), label, Arrays.copyOfRange(words, 2, words.length));
-					return;
-				}
-			p.sendMessage("Unknown command. Type \"/help\" for help.");
+			command(p, words, plugin, commands);
+		} else if (action.equals("give")) {
+			ItemStack item = new ItemStack(Material.valueOf(words[2]));
+			for (int i = 3; i < words.length; i++)
+				item.addUnsafeEnchantment(Enchantment.valueOf(words[i]), 1);
+			p.getInventory().addItem(item);
 		} else if (action.equals("hold")) {
 			p.getInventory().setHeldItemSlot(Integer.parseInt(words[2]));
 		} else if (action.equals("click")) {
@@ -98,5 +107,15 @@ public class Server {
 		} else {
 			System.out.println("unknown action: " + action);
 		}
+	}
+
+	private void command(CommandSender sender, String[] words, JavaPlugin plugin, Map<String, Object> commands) {
+		String label = words[1].substring(1);
+		for (String name : commands.keySet())
+			if (name.equalsIgnoreCase(label)) {
+				plugin.onCommand(sender, new Command(name), label, Arrays.copyOfRange(words, 2, words.length));
+				return;
+			}
+		sender.sendMessage("Unknown command. Type \"/help\" for help.");
 	}
 }

@@ -28,7 +28,7 @@ public class ItemStack {
 
 	public Material getType() { return type; }
 	public void setDurability(short durability) { this.durability = durability; }
-	public boolean hasItemMeta() { return meta != null; }
+	public boolean hasItemMeta() { return meta != null || !enchantments.isEmpty(); }
 	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
 
 	public ItemMeta getItemMeta() {
