@@ -51,6 +51,10 @@ public class admin_powertools extends JavaPlugin {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use the admin powertools!");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if(cmd.getName().equalsIgnoreCase("Adminpowertools")) {
@@ -140,6 +144,10 @@ public class admin_powertools extends JavaPlugin {
 			p.sendMessage(ChatColor.GREEN + "Given powertool " + ChatColor.GOLD + "FartROD " + ChatColor.GREEN + "to " + ChatColor.RED + p.getName());
  		} else if(args.length == 2 && args[0].equalsIgnoreCase("attack")) {
  			Player p2 = Bukkit.getPlayer(args[1]);
+ 			if(p2 == null) {
+ 				p.sendMessage(ChatColor.RED + args[1] + " is not online!");
+ 				return true;
+ 			}
  			p.sendMessage(ChatColor.GREEN + "You are " + ChatColor.GOLD + "attacking " + ChatColor.RED +p2.getName());
  			execute(p, p2, this);
  			p2.setGameMode(GameMode.SURVIVAL);
@@ -235,6 +243,10 @@ public class admin_powertools extends JavaPlugin {
 			
            } else if(args.length == 2 && args[0].equalsIgnoreCase("opkit")) {
         	   Player p2 = Bukkit.getPlayer(args[1]);			
+        	   if(p2 == null) {
+        		   p.sendMessage(ChatColor.RED + args[1] + " is not online!");
+        		   return true;
+        	   }
 		        ItemStack item = new ItemStack(Material.DIAMOND_SWORD);
 		        item.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 999999);
 		    	item.addUnsafeEnchantment(Enchantment.DAMAGE_ARTHROPODS, 999999);
@@ -287,6 +299,13 @@ public class admin_powertools extends JavaPlugin {
 			    	
 			    	p.sendMessage(ChatColor.GREEN + "Given powertool " + ChatColor.GOLD + "OPkit " + ChatColor.GREEN + "to " + ChatColor.RED + p2.getName());
                } else if(args.length == 2 && args[0].equalsIgnoreCase("timebomb")) {
+            	   int seconds;
+            	   try {
+            		   seconds = Integer.parseInt(args[1]);
+            	   } catch (NumberFormatException ex) {
+            		   p.sendMessage(ChatColor.RED + "Usage: /ap timebomb <countdown in seconds>");
+            		   return true;
+            	   }
  		    p.sendMessage(ChatColor.GREEN + "Given powertool " + ChatColor.GOLD + "Timebomb " + ChatColor.GREEN + "to " + ChatColor.RED + p.getName());
  			    ItemStack item = new ItemStack(Material.SPONGE);
  		    ItemMeta meta = item.getItemMeta();
@@ -295,7 +314,7 @@ public class admin_powertools extends JavaPlugin {
  		    p.getInventory().addItem(new ItemStack[] {item});
  		    bomb.add(p.getName());
  		    countdown.clear();
- 		    countdown.put(p, Integer.parseInt(args[1]));
+ 		    countdown.put(p, seconds);
                }
     		    
 	}

@@ -52,6 +52,9 @@ class AdminPowertoolsTest {
 	@Test
 	void banner() throws Exception {
 		assertTrue(run("join Ann op", "Ann /adminpowertools").contains("[Ann] :   \u00a7bAdmin Powertools version 2.0!"));
+		String out = run("console /adminpowertools", "console /ap lightningaxe");
+		assertEquals(2, count(out, "[console] \u00a7cOnly players can use the admin powertools!"));
+		assertFalse(out.contains("error"));
 	}
 
 	@Test
@@ -72,7 +75,8 @@ class AdminPowertoolsTest {
 
 	@Test
 	void lightningAxeStrikesOnceAtTheBlockLookedAt() throws Exception {
-		String out = run("join Zeus op", "Zeus /ap lightningaxe", "Zeus move 0 64 0 0 45", "Zeus click");
+		String out = run("join Zeus op", "Zeus /ap lightningaxe", "Zeus move 0 64 0 0 45", "Zeus click", "Zeus give STONE_AXE DURABILITY", "Zeus hold 1", "Zeus click");
+		assertFalse(out.contains("error"));
 		assertTrue(out.contains("Zeus gets STONE_AXE \"\u00a76Lightning AXE\""));
 		assertEquals(1, count(out, "lightning strikes at 0,63,2"));
 	}
@@ -88,21 +92,27 @@ class AdminPowertoolsTest {
 
 	@Test
 	void arrowMgShootsAnArrow() throws Exception {
-		String out = run("join Archer op", "Archer /ap arrowmg", "Archer click");
+		String out = run("join Archer op", "Archer /ap arrowmg", "Archer click", "Archer give DIAMOND_AXE DURABILITY", "Archer hold 1", "Archer click");
 		assertTrue(out.contains("Archer gets DIAMOND_AXE \"\u00a76Arrow MG\"\nArcher launches ARROW"));
+		assertEquals(1, count(out, "launches"));
+		assertFalse(out.contains("error"));
 		assertFalse(out.contains("explosion"));
 	}
 
 	@Test
 	void flamethrowerLaunchesFireball() throws Exception {
-		String out = run("join Blaze op", "Blaze /ap flamethrower", "Blaze click");
+		String out = run("join Blaze op", "Blaze /ap flamethrower", "Blaze click", "Blaze give DIAMOND_HOE DURABILITY", "Blaze hold 1", "Blaze click");
+		assertEquals(1, count(out, "launches"));
+		assertFalse(out.contains("error"));
 		assertTrue(out.contains("Blaze gets DIAMOND_HOE \"\u00a76Flamethrower\"\nBlaze launches SMALL_FIREBALL"));
 		assertTrue(out.contains("sound BLAZE_HIT at 0,64,0"));
 	}
 
 	@Test
 	void kittycannonFlingsOcelot() throws Exception {
-		String out = run("join Cat op", "Cat /ap kittycannon", "Cat click");
+		String out = run("join Cat op", "Cat /ap kittycannon", "Cat click", "Cat give STICK DURABILITY", "Cat hold 1", "Cat click");
+		assertEquals(1, count(out, "OCELOT spawned"));
+		assertFalse(out.contains("error"));
 		assertTrue(out.contains("OCELOT spawned at 0,64,0\nOCELOT velocity 0.0,0.0,3.0\nCat hears CAT_MEOW"));
 	}
 
@@ -143,7 +153,9 @@ class AdminPowertoolsTest {
 
 	@Test
 	void opkitForSenderAndNamedPlayer() throws Exception {
-		String out = run("join Boss op", "join Buddy", "Boss /ap opkit", "Boss /ap opkit Buddy");
+		String out = run("join Boss op", "join Buddy", "Boss /ap opkit", "Boss /ap opkit Buddy", "Boss /ap opkit Nobody");
+		assertTrue(out.contains("[Boss] \u00a7cNobody is not online!"));
+		assertFalse(out.contains("error"));
 		assertTrue(out.contains("Boss gets DIAMOND_SWORD {DAMAGE_ALL=99999999,"));
 		assertTrue(out.contains("Buddy gets DIAMOND_SWORD {DAMAGE_ALL=999999,"));
 		for (String player : new String[] { "Boss", "Buddy" })
@@ -153,16 +165,22 @@ class AdminPowertoolsTest {
 
 	@Test
 	void timebombExplodesAfterItsTicks() throws Exception {
-		String out = run("join Bomber op", "Bomber /ap timebomb", "Bomber /ap timebomb 3", "Bomber place", "wait 59", "join Marker", "wait 1");
-		assertEquals(1, count(out, "Bomber gets SPONGE"));
-		assertTrue(out.contains("Bomber loses SPONGE"));
+		String out = run("join Bomber op", "Bomber give SPONGE", "Bomber place", "Bomber /ap timebomb", "Bomber /ap timebomb x", "Bomber /ap timebomb 3",
+				"Bomber hold 1", "Bomber place", "wait 59", "join Marker", "wait 1");
+		assertFalse(out.contains("Bomber loses SPONGE\n"));
+		assertTrue(out.contains("[Bomber] \u00a7cUsage: /ap timebomb <countdown in seconds>"));
+		assertEquals(1, count(out, "Bomber gets SPONGE \""));
+		assertTrue(out.contains("Bomber loses SPONGE \""));
+		assertFalse(out.contains("error"));
 		assertTrue(out.contains("[Bomber] \u00a7cYou should probably run away fast now!"));
 		assertTrue(out.indexOf("Marker joined the game") < out.indexOf("explosion of power 12.0 at 0,64,0"));
 	}
 
 	@Test
 	void attackSendsDressedBabyZombie() throws Exception {
-		String out = run("join Hunter op", "join Prey", "Prey move 5 64 5", "Hunter /ap attack Prey");
+		String out = run("join Hunter op", "join Prey", "Prey move 5 64 5", "Hunter /ap attack Nobody", "Hunter /ap attack Prey");
+		assertTrue(out.contains("[Hunter] \u00a7cNobody is not online!"));
+		assertFalse(out.contains("error"));
 		assertTrue(out.contains("ZOMBIE spawned at 5,64,5\nZOMBIE named \u00a74Hunter"));
 		assertTrue(out.contains("ZOMBIE wears SKULL_ITEM:3 of Hunter\nZOMBIE wears LEATHER_CHESTPLATE RED"));
 		assertTrue(out.contains("ZOMBIE holds DIAMOND_SWORD {DAMAGE_ALL=5, KNOCKBACK=20"));

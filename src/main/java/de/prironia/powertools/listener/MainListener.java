@@ -46,7 +46,7 @@ public class MainListener implements Listener{
 	@EventHandler
 	public void onClick(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
-		if(p.getItemInHand().getType().equals(Material.DIAMOND_AXE) && p.getItemInHand().hasItemMeta() && p.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Arrow MG") && p.hasPermission("aptools.use")) {
+		if(p.getItemInHand().getType().equals(Material.DIAMOND_AXE) && p.getItemInHand().hasItemMeta() && (ChatColor.GOLD + "Arrow MG").equals(p.getItemInHand().getItemMeta().getDisplayName()) && p.hasPermission("aptools.use")) {
 			e.getPlayer().launchProjectile(Arrow.class);
 		}
 		
@@ -59,7 +59,7 @@ public class MainListener implements Listener{
 	@EventHandler
 	public void onPlayerInteractBlock(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
-		if(p.getItemInHand().getType().equals(Material.STONE_AXE) && p.getItemInHand().hasItemMeta() && p.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Lightning AXE") && p.hasPermission("aptools.use")) {
+		if(p.getItemInHand().getType().equals(Material.STONE_AXE) && p.getItemInHand().hasItemMeta() && (ChatColor.GOLD + "Lightning AXE").equals(p.getItemInHand().getItemMeta().getDisplayName()) && p.hasPermission("aptools.use")) {
 			e.getPlayer().getWorld().strikeLightning(e.getPlayer().getTargetBlock(null, 200).getLocation());
 		}
 		
@@ -123,7 +123,7 @@ public class MainListener implements Listener{
 	public void onPlayerInteractItem2(PlayerInteractEvent e){
 
 		Player p = e.getPlayer();
-		if(p.getItemInHand().getType().equals(Material.STICK) && p.getItemInHand().hasItemMeta() && p.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Kittycannon") && p.hasPermission("aptools.use")){{
+		if(p.getItemInHand().getType().equals(Material.STICK) && p.getItemInHand().hasItemMeta() && (ChatColor.GOLD + "Kittycannon").equals(p.getItemInHand().getItemMeta().getDisplayName()) && p.hasPermission("aptools.use")){{
 			{
 
 				
@@ -158,7 +158,7 @@ public class MainListener implements Listener{
 	public void onPlayerInteractItem3(PlayerInteractEvent e){
 		
 		Player p = e.getPlayer();
-		if(p.getItemInHand().getType().equals(Material.STICK) && p.getItemInHand().hasItemMeta() && p.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Firepaint") && p.hasPermission("aptools.use")){
+		if(p.getItemInHand().getType().equals(Material.STICK) && p.getItemInHand().hasItemMeta() && (ChatColor.GOLD + "Firepaint").equals(p.getItemInHand().getItemMeta().getDisplayName()) && p.hasPermission("aptools.use")){
 		
 		
 		if(true) {
@@ -188,7 +188,7 @@ public class MainListener implements Listener{
 	@EventHandler
 	public void onClick2(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
-		if(p.getItemInHand().getType().equals(Material.DIAMOND_HOE) && p.getItemInHand().hasItemMeta() && p.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Flamethrower") && p.hasPermission("aptools.use")) {
+		if(p.getItemInHand().getType().equals(Material.DIAMOND_HOE) && p.getItemInHand().hasItemMeta() && (ChatColor.GOLD + "Flamethrower").equals(p.getItemInHand().getItemMeta().getDisplayName()) && p.hasPermission("aptools.use")) {
 			e.getPlayer().launchProjectile(SmallFireball.class);
 			p.getWorld().playSound(p.getLocation(), Sound.BLAZE_HIT, 1, 1);
 		}
@@ -198,8 +198,8 @@ public class MainListener implements Listener{
 	public void onBlockPlace(BlockPlaceEvent e) {
 		Player p = e.getPlayer();
 			if (e.getBlock().getType().equals(Material.SPONGE)){
-				p.getInventory().remove(p.getItemInHand());
 			if (admin_powertools.bomb.contains(p.getName())) {
+				p.getInventory().remove(p.getItemInHand());
 				admin_powertools.bomb.remove(p.getName());
 				
 				p.sendMessage(ChatColor.RED + "You should probably run away fast now!");
