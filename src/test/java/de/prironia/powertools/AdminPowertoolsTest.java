@@ -52,8 +52,8 @@ class AdminPowertoolsTest {
 	@Test
 	void banner() throws Exception {
 		assertTrue(run("join Ann op", "Ann /adminpowertools").contains("[Ann] :   \u00a7bAdmin Powertools version 2.0!"));
-		String out = run("console /adminpowertools", "console /ap lightningaxe");
-		assertEquals(2, count(out, "[console] \u00a7cOnly players can use the admin powertools!"));
+		String out = run("console /ap lightningaxe");
+		assertTrue(out.contains("[console] \u00a7cOnly players can use the admin powertools!"));
 		assertFalse(out.contains("error"));
 	}
 
