@@ -99,11 +99,8 @@ public class admin_powertools extends JavaPlugin {
 					}
 			} else if(args.length ==1 && args[0].equalsIgnoreCase("fakequit")) {
 				getServer().broadcastMessage(ChatColor.YELLOW + "" + p.getName() + " left the game.");
-		        Player[] arrayOfPlayer;
-		        int j = (arrayOfPlayer = Bukkit.getOnlinePlayers()).length;
-		        for (int i = 0; i < j; i++)
+		        for (Player player : Bukkit.getOnlinePlayers())
 		        {
-		          final Player player = arrayOfPlayer[i];
 		          player.hidePlayer(p);
 		          hide.add(p.getName());
 		        }
@@ -158,22 +155,16 @@ public class admin_powertools extends JavaPlugin {
 		} else if(args.length == 1 && args[0].equalsIgnoreCase("vanish")) {
 		       if (!hide.contains(p.getName()))
 		        {
-		          Player[] arrayOfPlayer;
-		          int j = (arrayOfPlayer = Bukkit.getOnlinePlayers()).length;
-		          for (int i = 0; i < j; i++)
+		          for (Player player : Bukkit.getOnlinePlayers())
 		          {
-		            final Player player = arrayOfPlayer[i];
 		            player.hidePlayer(p);
 		            hide.add(p.getName());
 		          }
 		          p.sendMessage(ChatColor.GOLD + "You are now invisible for the Server!");
 		          return true;
 		         }
-		         Player[] arrayOfPlayer;
-		         int j = (arrayOfPlayer = Bukkit.getOnlinePlayers()).length;
-		         for (int i = 0; i < j; i++)
+		         for (Player player : Bukkit.getOnlinePlayers())
 		         {
-		           final Player player = arrayOfPlayer[i];
 		           player.showPlayer(p);
 		           hide.remove(p.getName());
 		         }
