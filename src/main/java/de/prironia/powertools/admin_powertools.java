@@ -88,7 +88,7 @@ public class admin_powertools extends JavaPlugin {
     		    ItemMeta meta = item.getItemMeta();
     		    meta.setDisplayName(ChatColor.GOLD + "Lightning AXE");
     		    item.setItemMeta(meta);
-    		    p.getInventory().addItem(new ItemStack[] {item});
+    		    p.getInventory().addItem(item);
     		}else if(args.length == 1 && args[0].equalsIgnoreCase("exarrows")){
 				if(launch.contains(p.getName())){
 					launch.remove(p.getName());
@@ -112,21 +112,21 @@ public class admin_powertools extends JavaPlugin {
 	    		    ItemMeta meta = item.getItemMeta();
 	    		    meta.setDisplayName(ChatColor.GOLD + "Flamethrower");
 	    		    item.setItemMeta(meta);
-	    		    p.getInventory().addItem(new ItemStack[] {item});
+	    		    p.getInventory().addItem(item);
 	    		} else if(args.length == 1 && args[0].equalsIgnoreCase("arrowmg")){
     			p.sendMessage(ChatColor.GREEN + "Given powertool " + ChatColor.GOLD + "Arrow MG " + ChatColor.GREEN + "to " + ChatColor.RED + p.getName());
     		    ItemStack item = new ItemStack(Material.DIAMOND_AXE);
     		    ItemMeta meta = item.getItemMeta();
     		    meta.setDisplayName(ChatColor.GOLD + "Arrow MG");
     		    item.setItemMeta(meta);
-    		    p.getInventory().addItem(new ItemStack[] {item});
+    		    p.getInventory().addItem(item);
 			} else if(args.length == 1 && args[0].equalsIgnoreCase("kittycannon")){
     			p.sendMessage(ChatColor.GREEN + "Given powertool " + ChatColor.GOLD + "Kittycannon " + ChatColor.GREEN + "to " + ChatColor.RED + p.getName());
     		    ItemStack item = new ItemStack(Material.STICK);
     		    ItemMeta meta = item.getItemMeta();
     		    meta.setDisplayName(ChatColor.GOLD + "Kittycannon");
     		    item.setItemMeta(meta);
-    		    p.getInventory().addItem(new ItemStack[] {item});
+    		    p.getInventory().addItem(item);
     		    p.updateInventory();
 			} else if(args.length == 1 && args[0].equalsIgnoreCase("firepaint")){
     			p.sendMessage(ChatColor.GREEN + "Given powertool " + ChatColor.GOLD + "firepaint " + ChatColor.GREEN + "to " + ChatColor.RED + p.getName());
@@ -134,10 +134,10 @@ public class admin_powertools extends JavaPlugin {
     		    ItemMeta meta = item.getItemMeta();
     		    meta.setDisplayName(ChatColor.GOLD + "Firepaint");
     		    item.setItemMeta(meta);
-    		    p.getInventory().addItem(new ItemStack[] {item});
+    		    p.getInventory().addItem(item);
     		    p.updateInventory();
  		} else if(args.length == 1 && args[0].equalsIgnoreCase("fartrod")) {
-			p.getInventory().addItem(new ItemStack[] { new ItemStack(Material.BLAZE_ROD) }) ;
+			p.getInventory().addItem(new ItemStack(Material.BLAZE_ROD)) ;
 			p.sendMessage(ChatColor.GREEN + "Given powertool " + ChatColor.GOLD + "FartROD " + ChatColor.GREEN + "to " + ChatColor.RED + p.getName());
  		} else if(args.length == 2 && args[0].equalsIgnoreCase("attack")) {
  			Player p2 = Bukkit.getPlayer(args[1]);
@@ -302,7 +302,7 @@ public class admin_powertools extends JavaPlugin {
  		    ItemMeta meta = item.getItemMeta();
  		    meta.setDisplayName(ChatColor.GOLD + "Place the timebomb somewhere and the countdown will start");
  		    item.setItemMeta(meta);
- 		    p.getInventory().addItem(new ItemStack[] {item});
+ 		    p.getInventory().addItem(item);
  		    bomb.add(p.getName());
  		    countdown.clear();
  		    countdown.put(p, seconds);
