@@ -323,11 +323,11 @@ public class admin_powertools extends JavaPlugin {
         zomb.setCustomNameVisible(true);
         i.setItemMeta(skullmeta);
         zomb.getEquipment().setHelmet(i);
-        ItemStack lchesp2late = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
-        LeatherArmorMeta lam2 = (LeatherArmorMeta)lchesp2late.getItemMeta();
+        ItemStack lchestplate = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
+        LeatherArmorMeta lam2 = (LeatherArmorMeta)lchestplate.getItemMeta();
         lam2.setColor(Color.RED);
-        lchesp2late.setItemMeta(lam2);
-               zomb.getEquipment().setChestplate(lchesp2late);
+        lchestplate.setItemMeta(lam2);
+               zomb.getEquipment().setChestplate(lchestplate);
                
                ItemStack lleggins = new ItemStack(Material.LEATHER_LEGGINGS, 1);
                LeatherArmorMeta lam3 = (LeatherArmorMeta)lleggins.getItemMeta();
