@@ -249,7 +249,7 @@ public class MainListener implements Listener{
 		Player p = e.getPlayer();
 
 		
-		if(p.isOp() && plugin.getConfig().getBoolean(("join_message"))) {
+		if(p.isOp() && plugin.getConfig().getBoolean("join_message")) {
 			p.sendMessage(ChatColor.AQUA + "Hi, thanks for using my " + ChatColor.RED + "admin powertools " + ChatColor.AQUA + "plugin! When you enjoy the plugin you can support me by making a plugin review on youtube or share it with friends. Tanks for reading and enjoy the plugin ;)" + ChatColor.RED + " you can disable this message by typing /ap message");
 		}
 		
