@@ -123,25 +123,22 @@ public class MainListener implements Listener{
 	public void onPlayerInteractItem2(PlayerInteractEvent e){
 
 		Player p = e.getPlayer();
-		if(p.getItemInHand().getType().equals(Material.STICK) && p.getItemInHand().hasItemMeta() && (ChatColor.GOLD + "Kittycannon").equals(p.getItemInHand().getItemMeta().getDisplayName()) && p.hasPermission("aptools.use")){{
-			{
+		if(p.getItemInHand().getType().equals(Material.STICK) && p.getItemInHand().hasItemMeta() && (ChatColor.GOLD + "Kittycannon").equals(p.getItemInHand().getItemMeta().getDisplayName()) && p.hasPermission("aptools.use")){
 
 				
 
-				Location loc = p.getLocation();
+			Location loc = p.getLocation();
 
-				World w = p.getWorld();
+			World w = p.getWorld();
 
-				Entity ocelot = w.spawnEntity(loc, EntityType.OCELOT);
+			Entity ocelot = w.spawnEntity(loc, EntityType.OCELOT);
 
-				Vector v = p.getLocation().getDirection();
-				v.multiply(3);
-				ocelot.setVelocity(v);
+			Vector v = p.getLocation().getDirection();
+			v.multiply(3);
+			ocelot.setVelocity(v);
 
-				p.playSound(p.getLocation(), Sound.CAT_MEOW, 1f, 1f);
+			p.playSound(p.getLocation(), Sound.CAT_MEOW, 1f, 1f);
 
-			}
-		}
 		
 		}
 		
