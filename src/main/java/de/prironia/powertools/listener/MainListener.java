@@ -158,27 +158,17 @@ public class MainListener implements Listener{
 		if(p.getItemInHand().getType().equals(Material.STICK) && p.getItemInHand().hasItemMeta() && (ChatColor.GOLD + "Firepaint").equals(p.getItemInHand().getItemMeta().getDisplayName()) && p.hasPermission("aptools.use")){
 		
 		
-		if(true) {
-	
-			Location loc = p.getLocation();
-			
-			World w = p.getWorld();
-			
 
-			for (int i_ = 0; i_ < 5; i_++) {
+			for (int i = 0; i < 5; i++) {
 				
-				FallingBlock i = p.getWorld().spawnFallingBlock(p.getLocation(), Material.FIRE, (byte) 6);
+				FallingBlock fire = p.getWorld().spawnFallingBlock(p.getLocation(), Material.FIRE, (byte) 6);
 
 				Vector v = p.getLocation().getDirection();
 				v.multiply(4);
-				i.setVelocity(v);
+				fire.setVelocity(v);
 				
 				
 			}
-				return;
-
-		
-		}
 		}
 	}
 	
